@@ -3,10 +3,10 @@ package org.teldeza.faces.foogle.taglib;
 import javax.el.ValueExpression;
 import javax.faces.component.UIComponent;
 
-import org.teldeza.faces.foogle.component.UINewsSearchType;
+import org.teldeza.faces.foogle.component.UIBlogSearchType;
 
 /**
- * <p>Defines a blog search type tag.  Backed by {@link org.teldeza.faces.foogle.component.UINewsSearchType}</p>
+ * <p>Defines a blog search type tag.  Backed by {@link org.teldeza.faces.foogle.component.UIBlogSearchType}</p>
  * 
  */
 public class BlogSearchTypeTag extends FoogleSearchTypeTag {
@@ -40,9 +40,9 @@ public class BlogSearchTypeTag extends FoogleSearchTypeTag {
 	//--------------------------------------------- Framework methods
 	
 	public String getComponentType() {
-    	// This type must create a component that passes the UINewsSearchType cast below, or the
+    	// This type must create a component that passes the UIBlogSearchType cast below, or the
     	// tag fails with IllegalStateException.
-    	return "org.teldeza.faces.foogle.UINewsSearchType";
+    	return "org.teldeza.faces.foogle.UIBlogSearchType";
     }
 
 	/**
@@ -60,10 +60,10 @@ public class BlogSearchTypeTag extends FoogleSearchTypeTag {
 	protected void setProperties(UIComponent component) {
 		super.setProperties(component);
 
-		UINewsSearchType searchType = null;
+		UIBlogSearchType searchType = null;
 		
 		try {
-			searchType = (UINewsSearchType) component;
+			searchType = (UIBlogSearchType) component;
 		}
 		catch (ClassCastException cce) {
 			throw new IllegalStateException(

@@ -3,7 +3,7 @@ package org.teldeza.faces.foogle.taglib;
 import javax.el.ValueExpression;
 import javax.faces.component.UIComponent;
 
-import org.teldeza.faces.foogle.component.UIBlogSearchType;
+import org.teldeza.faces.foogle.component.UINewsSearchType;
 
 /**
  * Tag handler for a search type that adds a site restriction and a result order to the attributes
@@ -41,8 +41,8 @@ public class NewsSearchTypeTag extends FoogleSearchTypeTag {
 
     @Override
     public String getComponentType() {
-        // The type created here must match the UIBlogSearchType cast in setProperties.
-        return "org.teldeza.faces.foogle.UIBlogSearchType";
+        // The type created here must match the UINewsSearchType cast in setProperties.
+        return "org.teldeza.faces.foogle.UINewsSearchType";
     }
 
     @Override
@@ -54,9 +54,9 @@ public class NewsSearchTypeTag extends FoogleSearchTypeTag {
     @Override
     protected void setProperties(UIComponent component) {
         super.setProperties(component);
-        UIBlogSearchType searchType = null;
+        UINewsSearchType searchType = null;
         try {
-            searchType = (UIBlogSearchType) component;
+            searchType = (UINewsSearchType) component;
         } catch (ClassCastException cce) {
             throw new IllegalStateException("Component "
                     + component.toString()

@@ -1,0 +1,64 @@
+package org.teldeza.faces.foogle.component;
+
+import javax.el.ValueExpression;
+import javax.faces.context.FacesContext;
+
+/**
+ * <p>A news search type.</p>
+ */
+public class UINewsSearchType extends UIFoogleSearchType {
+
+    public static final String COMPONENT_TYPE = "org.teldeza.faces.foogle.UINewsSearchType";
+
+    private String siteRestriction;
+    private String resultOrder;
+
+    public String getSiteRestriction() {
+        if (this.siteRestriction != null) {
+            return this.siteRestriction;
+        }
+        ValueExpression _vb = getValueExpression("siteRestriction");
+        if (_vb != null) {
+            return (String) _vb.getValue(getFacesContext().getELContext());
+        } else {
+            return null;
+        }
+    }
+
+    public void setSiteRestriction(String siteRestriction) {
+        this.siteRestriction = siteRestriction;
+    }
+
+    public String getResultOrder() {
+        if (this.resultOrder != null) {
+            return this.resultOrder;
+        }
+        ValueExpression _vb = getValueExpression("resultOrder");
+        if (_vb != null) {
+            return (String) _vb.getValue(getFacesContext().getELContext());
+        } else {
+            return null;
+        }
+    }
+
+    public void setResultOrder(String resultOrder) {
+        this.resultOrder = resultOrder;
+    }
+
+    @Override
+    public Object saveState(FacesContext _context) {
+        Object _values[] = new Object[3];
+        _values[0] = super.saveState(_context);
+        _values[1] = this.siteRestriction;
+        _values[2] = this.resultOrder;
+        return (_values);
+    }
+
+    @Override
+    public void restoreState(FacesContext _context, Object _state) {
+        Object _values[] = (Object[]) _state;
+        super.restoreState(_context, _values[0]);
+        this.siteRestriction = (String) _values[1];
+        this.resultOrder = (String) _values[2];
+    }
+}
