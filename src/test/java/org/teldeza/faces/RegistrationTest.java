@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import javax.faces.component.UIComponent;
@@ -18,7 +20,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * Every tag of the three TLDs exists, has a setter for each attribute, and names a component type
- * and renderer type that faces-config.xml registers.
+ * and renderer type that faces-config.xml registers; an attribute for a text, number or flag property
+ * declares that type, so that the page's expressions give it.
  */
 public class RegistrationTest extends FacesTestCase {
 
@@ -37,13 +40,22 @@ public class RegistrationTest extends FacesTestCase {
                         writable.add(property.getName());
                     }
                 }
-                NodeList attributes = tag.getElementsByTagName("attribute");
-                for (int j = 0; j < attributes.getLength(); j++) {
-                    String attribute = text((Element) attributes.item(j), "name");
-                    assertEquals(tagClass + "." + attribute, true, writable.contains(attribute));
-                }
                 UIComponentELTag instance = (UIComponentELTag) tagClass.newInstance();
                 UIComponent component = application.createComponent(instance.getComponentType());
+                Map<String, Class<?>> readable = new HashMap<String, Class<?>>();
+                for (PropertyDescriptor property : Introspector.getBeanInfo(component.getClass()).getPropertyDescriptors()) {
+                    readable.put(property.getName(), property.getPropertyType());
+                }
+                NodeList attributes = tag.getElementsByTagName("attribute");
+                for (int j = 0; j < attributes.getLength(); j++) {
+                    Element element = (Element) attributes.item(j);
+                    String attribute = text(element, "name");
+                    assertEquals(tagClass + "." + attribute, true, writable.contains(attribute));
+                    Class<?> type = attribute.equals("id") ? null : readable.get(attribute);
+                    if (type == String.class || type == Boolean.class || (type != null && Number.class.isAssignableFrom(type))) {
+                        assertEquals(tagClass + "." + attribute, type.getName(), text(element, "type"));
+                    }
+                }
                 assertEquals(instance.getRendererType(), component.getRendererType());
                 if (instance.getRendererType() != null) {
                     assertNotNull(tagClass.getName(),

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
@@ -141,12 +142,13 @@ public class DatatoolsRendererTest extends FacesTestCase {
     public void matrixRendersItsChildrenPerCellWithHeaders() throws Exception {
         externalContext.getRequestMap().put("letters", Arrays.asList(new String[] {"a", "b"}));
         externalContext.getRequestMap().put("digits", new int[] {1, 2, 3});
+        externalContext.getRequestMap().put("heads", new LinkedHashSet<Integer>(Arrays.asList(1, 2, 3)));
         MatrixTag tag = new MatrixTag();
         tag.setRowValue(ve("#{letters}"));
         tag.setColumnValue(ve("#{digits}"));
         tag.setRowVar(ve("r"));
         tag.setColumnVar(ve("c"));
-        tag.setColumnHeaderValue(ve("#{digits}"));
+        tag.setColumnHeaderValue(ve("#{heads}"));
         tag.setRowHeaderValue(ve("#{letters}"));
         tag.setRowHeaderVar(ve("h"));
         tag.setTitle(ve("Grid"));

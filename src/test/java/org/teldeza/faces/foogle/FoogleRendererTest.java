@@ -32,7 +32,7 @@ public class FoogleRendererTest extends FacesTestCase {
         tag.setWidth(ve("300px"));
         tag.setDrawMode(ve("google.search.SearchControl.DRAW_MODE_TABBED"));
         UIComponent control = create(tag);
-        control.setId("sc");
+        control.setId("site-search");
         WebSearchTypeTag web = new WebSearchTypeTag();
         web.setSiteRestriction(ve("'example.org'"));
         web.setExpandMode(ve("google.search.SearchControl.EXPAND_MODE_OPEN"));
@@ -43,9 +43,9 @@ public class FoogleRendererTest extends FacesTestCase {
         control.getChildren().add(create(new BlogSearchTypeTag()));
 
         String html = render(control);
-        assertTrue(html, html.startsWith("<div id=\"sc\" style=\"width:300px;\"><span/></div>"));
+        assertTrue(html, html.startsWith("<div id=\"site-search\" style=\"width:300px;\"><span/></div>"));
         assertTrue(html, html.contains("<script src=\"http://www.google.com/jsapi?key=KEY1\""));
-        assertTrue(html, html.contains("function LoadSearchBarsc() {"));
+        assertTrue(html, html.contains("function LoadSearchBarsite_search() {"));
         assertTrue(html, html.contains("var searchOptions = new google.search.SearcherOptions();\n"
                 + "searchOptions.setExpandMode(google.search.SearchControl.EXPAND_MODE_OPEN);\n"
                 + "var theSearch = new google.search.WebSearch();\n"
@@ -57,7 +57,7 @@ public class FoogleRendererTest extends FacesTestCase {
                 + "var theSearch = new google.search.BlogSearch();\n"
                 + "searchControl.addSearcher(theSearch, null);\n"));
         assertTrue(html, html.contains("drawOptions.setDrawMode(google.search.SearchControl.DRAW_MODE_TABBED);"));
-        assertTrue(html, html.contains("searchControl.draw(document.getElementById('sc'), drawOptions);"));
+        assertTrue(html, html.contains("searchControl.draw(document.getElementById('site-search'), drawOptions);"));
     }
 
     @Test
@@ -91,9 +91,10 @@ public class FoogleRendererTest extends FacesTestCase {
         assertTrue(first, first.contains("new GSnewsBar(document.getElementById('nb'), options);"));
 
         UIComponent second = create(new NewsBarTag());
-        second.setId("nb2");
+        second.setId("nb-2");
         String html = first + render(second);
         assertTrue(html, html.contains("executeList : []"));
+        assertTrue(html, html.contains("initnb_2=window.onload;") && html.contains("function LoadNewsBarnb_2() {"));
         assertEquals(1, count(html, "jsapi?key=KEY1"));
         assertEquals(1, count(html, "gsnewsbar.css"));
         assertEquals(1, count(html, "gsnewsbar.js"));
@@ -111,18 +112,18 @@ public class FoogleRendererTest extends FacesTestCase {
         tag.setIdleMapZoom(ve("GSmapSearch.ZOOM_LEVEL_CITY"));
         tag.setShowResultList(ve("GSmapSearch.SHOW_RESULT_LIST"));
         UIComponent map = create(tag);
-        map.setId("map");
+        map.setId("my-map");
 
         String html = render(map);
-        assertTrue(html, html.startsWith("<div id=\"map\" style=\"height:250px;\" title=\"Office\"><span/></div>"));
+        assertTrue(html, html.startsWith("<div id=\"my-map\" style=\"height:250px;\" title=\"Office\"><span/></div>"));
         assertTrue(html, html.contains("<script src=\"http://maps.google.com/maps?file=api&amp;v=2&amp;key=KEY1\""));
         assertTrue(html, html.contains("gsmapsearch.js") && html.contains("gsmapsearch.css"));
-        assertTrue(html, html.contains("initmap=window.onload;\n"));
+        assertTrue(html, html.contains("initmy_map=window.onload;\n"));
         assertTrue(html, html.contains("\tvar options = {\n\t\ttitle : 'Tom\\'s shop',\n"
                 + "\t\tidleMapZoom : GSmapSearch.ZOOM_LEVEL_CITY,\n"
                 + "\t\tshowResultList : GSmapSearch.SHOW_RESULT_LIST\n\t}\n"
-                + "\tnew GSmapSearch(document.getElementById('map'), '10 Main St, Springfield', options);\n"));
-        assertTrue(html, html.contains("GSearch.setOnLoadCallback(LoadMapSearchmap);"));
+                + "\tnew GSmapSearch(document.getElementById('my-map'), '10 Main St, Springfield', options);\n"));
+        assertTrue(html, html.contains("GSearch.setOnLoadCallback(LoadMapSearchmy_map);"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package org.teldeza.faces.datatools.renderkit.html;
 import java.io.IOException;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -28,11 +29,11 @@ public class MatrixRenderer extends Renderer {
         // the children are written once per cell in encodeEnd
     }
 
-    /** The items of a list or an array, or the indexes 0 to count - 1 when there is none. */
+    /** The items of a collection or an array, or the indexes 0 to count - 1 when there is none. */
     private static List items(Object value, int count) {
         List items = new ArrayList();
-        if (value instanceof List) {
-            items.addAll((List) value);
+        if (value instanceof Collection) {
+            items.addAll((Collection) value);
         } else if (value != null) {
             for (int i = 0; i < Array.getLength(value); i++) {
                 items.add(Array.get(value, i));

@@ -91,7 +91,7 @@ public class MapSearchControlRenderer extends FoogleSearchRenderer {
         option(options, "selectedIcon", mapSearch.getSelectedIcon(), false);
         option(options, "unselectedIcon", mapSearch.getUnselectedIcon(), false);
 
-        String id = mapSearch.getClientId(facesContext).replace(':', '_');
+        String id = mapSearch.getClientId(facesContext).replace(':', '_').replace('-', '_');
         rw.startElement("script", component);
         rw.writeAttribute("language", "JavaScript", null);
         rw.writeAttribute("type", "text/javascript", null);

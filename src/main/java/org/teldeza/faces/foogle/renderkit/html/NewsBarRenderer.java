@@ -129,13 +129,13 @@ public class NewsBarRenderer extends FoogleSearchRenderer {
 		rw.writeAttribute("type","text/javascript",null);
 	    StringBuffer sb = new StringBuffer();
 
-        // ':' is not valid in a JavaScript identifier, so the client id is turned into a name
+        // ':' and '-' are not valid in a JavaScript identifier, so the client id is turned into a name
         // part; "form:bar" gives "initform_bar". Any previous window.onload is kept so that it
         // still runs after this bar's setup, which lets several bars share one page.
-        sb.append("init"+newsBar.getClientId(facesContext).replace(':','_')+"=window.onload;\n");
+        sb.append("init"+newsBar.getClientId(facesContext).replace(':','_').replace('-','_')+"=window.onload;\n");
         sb.append("window.onload=function() {\n");
 	sb.append("try{\n");
-	sb.append("function LoadNewsBar"+newsBar.getClientId(facesContext).replace(':','_')+"() {");
+	sb.append("function LoadNewsBar"+newsBar.getClientId(facesContext).replace(':','_').replace('-','_')+"() {");
 	sb.append("\n");
 	sb.append("	var newsBar;");
 	sb.append("\n");
@@ -213,14 +213,14 @@ public class NewsBarRenderer extends FoogleSearchRenderer {
 	sb.append("\n");
 	sb.append("}");
 	sb.append("\n");
-	sb.append("GSearch.setOnLoadCallback(LoadNewsBar"+newsBar.getClientId(facesContext).replace(':','_')+");");
+	sb.append("GSearch.setOnLoadCallback(LoadNewsBar"+newsBar.getClientId(facesContext).replace(':','_').replace('-','_')+");");
 	sb.append("\n");
 	// Any setup error is caught, so the saved onload handler below still runs.
 	sb.append("}catch(error){}\n");
 
 	sb.append("try{\n");
-    sb.append("if (init"+newsBar.getClientId(facesContext).replace(':','_')+"!=null) {\n");
-	sb.append("		init"+newsBar.getClientId(facesContext).replace(':','_')+"();\n");
+    sb.append("if (init"+newsBar.getClientId(facesContext).replace(':','_').replace('-','_')+"!=null) {\n");
+	sb.append("		init"+newsBar.getClientId(facesContext).replace(':','_').replace('-','_')+"();\n");
     sb.append("}\n");
 	sb.append("}catch(error){}\n");
 

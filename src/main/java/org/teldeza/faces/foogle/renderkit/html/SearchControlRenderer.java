@@ -130,9 +130,9 @@ public class SearchControlRenderer extends FoogleSearchRenderer {
 	    StringBuffer sb = new StringBuffer();
 
 	    sb.append("try{\n");
-	    // ':' in the client id becomes '_' to form a valid function name; "f:sc" gives
+	    // ':' and '-' in the client id become '_' to form a valid function name; "f:sc" gives
 	    // LoadSearchBarf_sc.
-	    sb.append("function LoadSearchBar"+searchControl.getClientId(facesContext).replace(':','_')+"() {");
+	    sb.append("function LoadSearchBar"+searchControl.getClientId(facesContext).replace(':','_').replace('-','_')+"() {");
 	    sb.append("\n");
 	    sb.append("	var searchControl = new google.search.SearchControl();");
 	    sb.append("\n");
@@ -333,13 +333,13 @@ public class SearchControlRenderer extends FoogleSearchRenderer {
 	    // Defers LoadSearchBar until google.load at the end of the script has loaded the search
 	    // module. The try block swallows any error thrown while the function is defined or
 	    // registered.
-	    sb.append("google.setOnLoadCallback(LoadSearchBar"+searchControl.getClientId(facesContext).replace(':','_')+");\n");
+	    sb.append("google.setOnLoadCallback(LoadSearchBar"+searchControl.getClientId(facesContext).replace(':','_').replace('-','_')+");\n");
 	    sb.append("}catch(error){}\n");
 	    sb.append("try{\n");
 	    // Calls a function named init plus the converted client id, if one exists. Any error,
 	    // including the name not being defined, is swallowed.
-	    sb.append("if (init"+searchControl.getClientId(facesContext).replace(':','_')+"!=null) {\n");
-	    sb.append("		init"+searchControl.getClientId(facesContext).replace(':','_')+"();\n");
+	    sb.append("if (init"+searchControl.getClientId(facesContext).replace(':','_').replace('-','_')+"!=null) {\n");
+	    sb.append("		init"+searchControl.getClientId(facesContext).replace(':','_').replace('-','_')+"();\n");
 	    sb.append("}\n");
 		sb.append("}catch(error){}\n");
     
