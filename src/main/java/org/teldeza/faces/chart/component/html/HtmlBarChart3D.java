@@ -120,7 +120,7 @@ public class HtmlBarChart3D extends UIChart {
         if (_vb != null) {
             return (Double) _vb.getValue(getFacesContext().getELContext());
         } else {
-            this.labelAngle = new Double((Math.PI * 2));
+            this.labelAngle = new Double(Math.PI * 2);
             return this.labelAngle;
         }
     }

@@ -206,7 +206,7 @@ public class HtmlHistogramChart extends UIChart {
             return (Double) _vb.getValue(getFacesContext().getELContext());
         } else {
             // The default is a full turn: 2 * π ≈ 6.2832.
-            labelAngle = new Double((Math.PI * 2));
+            labelAngle = new Double(Math.PI * 2);
             return this.labelAngle;
         }
     }

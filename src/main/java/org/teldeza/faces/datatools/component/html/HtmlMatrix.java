@@ -181,7 +181,7 @@ public class HtmlMatrix extends UIComponentBase {
     public Object getRowValue() {
         ValueExpression _vb = getValueExpression("rowValue");
         if (_vb != null) {
-            return (Object) _vb.getValue(getFacesContext().getELContext());
+            return _vb.getValue(getFacesContext().getELContext());
         } else {
             return null;
         }
@@ -190,7 +190,7 @@ public class HtmlMatrix extends UIComponentBase {
     public Object getColumnValue() {
         ValueExpression _vb = getValueExpression("columnValue");
         if (_vb != null) {
-            return (Object) _vb.getValue(getFacesContext().getELContext());
+            return _vb.getValue(getFacesContext().getELContext());
         } else {
             return null;
         }
@@ -231,7 +231,7 @@ public class HtmlMatrix extends UIComponentBase {
     public Object getRowHeaderValue() {
         ValueExpression _vb = getValueExpression("rowHeaderValue");
         if (_vb != null) {
-            return (Object) _vb.getValue(getFacesContext().getELContext());
+            return _vb.getValue(getFacesContext().getELContext());
         } else {
             return null;
         }
@@ -240,7 +240,7 @@ public class HtmlMatrix extends UIComponentBase {
     public Object getColumnHeaderValue() {
         ValueExpression _vb = getValueExpression("columnHeaderValue");
         if (_vb != null) {
-            return (Object) _vb.getValue(getFacesContext().getELContext());
+            return _vb.getValue(getFacesContext().getELContext());
         } else {
             return null;
         }

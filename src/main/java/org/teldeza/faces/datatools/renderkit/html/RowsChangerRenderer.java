@@ -18,7 +18,7 @@ public class RowsChangerRenderer extends Renderer {
 
     public void decode(FacesContext facesContext, UIComponent component) {
         HtmlRowsChanger changer = (HtmlRowsChanger) component;
-        String rows = (String) facesContext.getExternalContext().getRequestParameterMap()
+        String rows = facesContext.getExternalContext().getRequestParameterMap()
                 .get(changer.getClientId(facesContext));
         if (rows != null && rows.length() > 0) {
             UIData data = changer.getData();
